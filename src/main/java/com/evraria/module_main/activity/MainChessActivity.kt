@@ -61,7 +61,7 @@ class MainChessActivity : BaseViewModelActivity<ActivityMainChessBinding, BiliVi
         // Load video episodes
         model.loadVideoEpisodeNumber(this, pVid)
         // RvShow
-        val weiqiAdapter = binding.rvClass.bindAdapter<VideoPageListData.DataBean, AdapterMainThreeBinding>(
+        val episodeAdapter = binding.rvClass.bindAdapter<VideoPageListData.DataBean, AdapterMainThreeBinding>(
             ArrayList<VideoPageListData.DataBean>()
         ) {
             onBindView { adapterBinding, itemData, position, selectPosition ->
@@ -85,7 +85,7 @@ class MainChessActivity : BaseViewModelActivity<ActivityMainChessBinding, BiliVi
         // Observer Bilibili Data
         model.videoEpisodeNumber.observe(this) {
             // 刷新数据
-            weiqiAdapter.refreshData(it)
+            episodeAdapter.refreshData(it)
         }
     }
 
