@@ -20,7 +20,7 @@ class ChessMatchAdapter : BaseRvAdapter<VideoPageListData.DataBean,
     }
 
     override fun bindView(binding: AdapterMainChessBinding, entity: VideoPageListData.DataBean, position: Int) {
-        binding.ivCover.setImageResource((getVideoCover(position)))
+        binding.ivCover.setImageResource(getVideoCover(position))
         binding.tvTitle.text = entity.part
         // The viewer count is computed from the item's cid, not its position.
         binding.tvWatch.text = "${RandomUtils.getSeeCount(entity.cid.toString())}人观看"
