@@ -1,7 +1,6 @@
 package com.evraria.module_main.adapter
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import com.evraria.lib_base.model.BaseRvAdapter
@@ -24,7 +23,7 @@ class ChessMatchAdapter : BaseRvAdapter<VideoPageListData.DataBean,
         binding.tvTitle.text = entity.part
         // The viewer count is computed from the item's cid, not its position.
         binding.tvWatch.text = "${RandomUtils.getSeeCount(entity.cid.toString())}人观看"
-        binding.root.setOnFastClickListener { it: View ->
+        binding.root.setOnFastClickListener {
             mItemClickListener.itemClick(it, position, entity)
         }
     }
